@@ -1,0 +1,22 @@
+/* Stand-in for Kawa 1's kawa.lang.Promise: a delayed value, computed once when forced. */
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+  private Procedure thunk;
+  private Object value;
+
+  public Promise(Procedure thunk) {
+    this.thunk = thunk;
+  }
+
+  /** Runs the thunk the first time, and gives its value every time. */
+  public Object force() throws Throwable {
+    if (thunk != null) {
+      value = thunk.apply0();
+      thunk = null;
+    }
+    return value;
+  }
+}
