@@ -39,7 +39,7 @@ public class Launch {
     show(screen, "launched");
     for (String click : System.getProperty("clicks", "").split(",")) {
       if (!click.isBlank()) {
-        find(screen, screen.getWindow().getDecorView(), click.trim()).performClick();
+        find(screen, click.trim()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         show(screen, "clicked " + click.trim());
       }
@@ -47,21 +47,25 @@ public class Launch {
   }
 
   /** The view of the component of that name, else the button with that text. */
-  private static View find(oxi screen, View view, String name) throws Exception {
+  private static View find(oxi screen, String name) throws Exception {
     try {
       return ((AndroidViewComponent) oxi.class.getField(name).get(screen)).getView();
     } catch (NoSuchFieldException notAComponent) {
-      if (view instanceof android.widget.Button && ((TextView) view).getText().toString().equalsIgnoreCase(name)) {
-        return view;
-      }
-      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(screen, ((ViewGroup) view).getChildAt(i), name);
-        if (found != null) {
-          return found;
-        }
-      }
-      return null;
+      return button(screen.getWindow().getDecorView(), name);
     }
+  }
+
+  private static View button(View view, String text) {
+    if (view instanceof android.widget.Button && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = button(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private void show(oxi screen, String step) throws Exception {
