@@ -11,6 +11,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -21,9 +22,6 @@ import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
-
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 import kawa.standard.Scheme;
 
@@ -150,24 +148,9 @@ public class runtime extends ModuleBody implements Runnable {
     return environment("form$Mnenvironment").get((Symbol) name);
   }
 
-  /** Calls the public method of that name, numbers passed as int where it takes an int. */
+  /** Calls the public method of that name. */
   private static Object invoke(Object target, String name, Object... args) throws Throwable {
-    for (Method method : target.getClass().getMethods()) {
-      if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-        Class<?>[] parameters = method.getParameterTypes();
-        for (int i = 0; i < args.length; i++) {
-          if (parameters[i] == int.class) {
-            args[i] = ((Number) args[i]).intValue();
-          }
-        }
-        try {
-          return method.invoke(target, args);
-        } catch (InvocationTargetException failure) {
-          throw failure.getCause();
-        }
-      }
-    }
-    throw new YailRuntimeError("No method " + name + " of " + target, "Runtime Error");
+    return ((Procedure) GetNamedPart.getNamedPart.apply2(target, name)).applyN(args);
   }
 
   private static Object[] coerceAll(Object args, Object types, String blockName) {
