@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Starts the app the way Android does, then clicks the buttons named in -Dclicks (component names
  * or button texts, comma-separated) and prints what the screen shows after the launch and each
- * click. Run with: mvn -q test -Dtest=Launch -Dclicks=start,B,next,A
+ * click. A name that finds no shown button is not clicked, as a hidden button cannot be tapped
+ * on the device; a line says so. Run with: mvn -q test -Dtest=Launch -Dclicks=start,B,next,A
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -39,18 +40,23 @@ public class Launch {
     show(screen, "launched");
     for (String click : System.getProperty("clicks", "").split(",")) {
       if (!click.isBlank()) {
-        find(screen, click.trim()).performClick();
+        View view = find(screen, click.trim());
+        if (view == null || !view.isShown()) {
+          System.out.println("  no shown button \"" + click.trim() + "\"");
+          continue;
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         show(screen, "clicked " + click.trim());
       }
     }
   }
 
-  /** The view of the component of that name, else the button with that text. */
+  /** The view of the component of that name, else the button with that text, else null. */
   private static View find(oxi screen, String name) throws Exception {
     try {
       return ((AndroidViewComponent) oxi.class.getField(name).get(screen)).getView();
-    } catch (NoSuchFieldException notAComponent) {
+    } catch (NoSuchFieldException | ClassCastException notAComponent) {
       return button(screen.getWindow().getDecorView(), name);
     }
   }
