@@ -92,7 +92,10 @@ public class OxiTest {
 
   @Test
   public void startShowsTheFirstQuestion() throws Exception {
-    oxi screen = open();
+    // A screen back in front after a second oxi screen has opened and closed acts on its own views.
+    ActivityController<oxi> first = Robolectric.buildActivity(oxi.class).setup().pause().stop();
+    Robolectric.buildActivity(oxi.class).setup().pause().stop().destroy();
+    oxi screen = first.restart().resume().get();
     click(screen.start);
     assertEquals("1", text(screen.qno));
     assertEquals("01.PNG", picture(screen));

@@ -30,6 +30,13 @@ public abstract class Form extends Activity implements Component, ComponentConta
     EventDispatcher.dispatchEvent(this, "Initialize");
   }
 
+  /** A screen back in front is again the one that handlers and properties act on. */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    activeForm = this;
+  }
+
   /** Builds the screen: its definitions, components and their properties. */
   public abstract void $define();
 
