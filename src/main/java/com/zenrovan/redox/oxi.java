@@ -1261,18 +1261,7 @@ public class oxi extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Only consult the environment when it exists and binds the name.
-    int i;
-    if (form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    // Worked through: with no environment i goes from 1 to 2, and 2 & 1 is 0, so the default comes
-    // back without the environment being touched. With an environment i goes from 0 to 1, and 1 &
-    // 1 is 1, so the name must also be bound before get is called.
-    i++;
-    boolean hasEnvironment = (i & 1) != 0;
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
